@@ -1,0 +1,13 @@
+package com.meldemex.hongshu
+
+import com.meldemex.hongshu.view.DialogQSNName
+import kotlin.jvm.internal.Ref
+
+/**
+ * The shared Ref lets the dialog listener read s.element at click time, not at construction.
+ */
+class FragmentRunnable(val activity: MainActivity, val s: Ref.ObjectRef<String>) : Runnable {
+    override fun run() {
+        DialogQSNName(activity, "", FragmentDialogListener(this))
+    }
+}

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meldemex.hongbao.R$id;
-import com.meldemex.hongbao.R$layout;
+import com.meldemex.hongbao.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -71,7 +70,7 @@ public final class FragmentFuliBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; attaching, when asked, is
     // done by addView below.
-    View root = inflater.inflate(R$layout.y, parent, false);
+    View root = inflater.inflate(R.layout.fragment_fuli, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -85,7 +84,7 @@ public final class FragmentFuliBinding implements ViewBinding {
     // Each lookup stores its ID in id before the null test, so leaving this block names the first
     // missing view; later views stay unchecked.
     missingId: {
-      id = R$id.c1;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -95,7 +94,7 @@ public final class FragmentFuliBinding implements ViewBinding {
       // with ClassCastException.
       SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-      id = R$id.Y1;
+      id = R.id.view_day_job_layout;
       View viewDayJobLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewDayJobLayout == null) {
         break missingId;
@@ -104,21 +103,21 @@ public final class FragmentFuliBinding implements ViewBinding {
       // absent.
       LayoutFuliJobDayBinding binding_viewDayJobLayout = LayoutFuliJobDayBinding.bind(viewDayJobLayout);
 
-      id = R$id.Z1;
+      id = R.id.view_fuli_has_login;
       View viewFuliHasLogin = ViewBindings.findChildViewById(rootView, id);
       if (viewFuliHasLogin == null) {
         break missingId;
       }
       LayoutFuliHasLoginBinding binding_viewFuliHasLogin = LayoutFuliHasLoginBinding.bind(viewFuliHasLogin);
 
-      id = R$id.a2;
+      id = R.id.view_fuli_no_login;
       View viewFuliNoLogin = ViewBindings.findChildViewById(rootView, id);
       if (viewFuliNoLogin == null) {
         break missingId;
       }
       LayoutFuliNoLoginBinding binding_viewFuliNoLogin = LayoutFuliNoLoginBinding.bind(viewFuliNoLogin);
 
-      id = R$id.b2;
+      id = R.id.view_newcomer_job_layout;
       View viewNewcomerJobLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewNewcomerJobLayout == null) {
         break missingId;

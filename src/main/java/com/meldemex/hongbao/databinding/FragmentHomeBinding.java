@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.meldemex.hongbao.R$id;
-import com.meldemex.hongbao.R$layout;
+import com.meldemex.hongbao.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
@@ -62,7 +61,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens through addView below, so the inflater only takes layout params from the
     // parent. True with a null parent fails with NullPointerException.
-    View root = inflater.inflate(R$layout.z, parent, false);
+    View root = inflater.inflate(R.layout.fragment_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,25 +74,25 @@ public final class FragmentHomeBinding implements ViewBinding {
     // id always holds the ID last looked up, so the exception names the first view found missing;
     // views after it are not checked.
     missingId: {
-      id = R$id.X;
+      id = R.id.indicator;
       MagicIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = R$id.M0;
+      id = R.id.iv_search_icon;
       ImageView ivSearchIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSearchIcon == null) {
         break missingId;
       }
 
-      id = R$id.c2;
+      id = R.id.view_pager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R$id.d2;
+      id = R.id.view_search_bg;
       View viewSearchBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchBg == null) {
         break missingId;

@@ -19,8 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import com.meldemex.duanju.widget.MinePageItemView;
 import com.meldemex.duanju.widget.NestedScrollableHost;
 import com.meldemex.duanju.widget.TextViewBold;
-import com.meldemex.hongbao.R$id;
-import com.meldemex.hongbao.R$layout;
+import com.meldemex.hongbao.R;
 
 /**
  * Holds the views of its layout under a NestedScrollView root. Every public field is non-null once
@@ -138,7 +137,7 @@ public final class FragmentUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params; true with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.A, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -154,7 +153,7 @@ public final class FragmentUserBinding implements ViewBinding {
     missingId: {
       // findChildViewById searches the descendants of rootView, not the root itself, so none of
       // these IDs may sit on the root view.
-      id = R$id.e;
+      id = R.id.btn_about_us;
       // The result is cast to the declared type; a view with this ID but another class throws
       // ClassCastException rather than counting as missing.
       MinePageItemView btnAboutUs = ViewBindings.findChildViewById(rootView, id);
@@ -162,67 +161,67 @@ public final class FragmentUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.f;
+      id = R.id.btn_agreement;
       MinePageItemView btnAgreement = ViewBindings.findChildViewById(rootView, id);
       if (btnAgreement == null) {
         break missingId;
       }
 
-      id = R$id.h;
+      id = R.id.btn_customer_service;
       MinePageItemView btnCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (btnCustomerService == null) {
         break missingId;
       }
 
-      id = R$id.l;
+      id = R.id.btn_privacy;
       MinePageItemView btnPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (btnPrivacy == null) {
         break missingId;
       }
 
-      id = R$id.m;
+      id = R.id.btn_settings;
       MinePageItemView btnSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSettings == null) {
         break missingId;
       }
 
-      id = R$id.n;
+      id = R.id.btn_teenager;
       MinePageItemView btnTeenager = ViewBindings.findChildViewById(rootView, id);
       if (btnTeenager == null) {
         break missingId;
       }
 
-      id = R$id.q;
+      id = R.id.cl_recommend_layout;
       FrameLayout clRecommendLayout = ViewBindings.findChildViewById(rootView, id);
       if (clRecommendLayout == null) {
         break missingId;
       }
 
-      id = R$id.W;
+      id = R.id.history_host;
       NestedScrollableHost historyHost = ViewBindings.findChildViewById(rootView, id);
       if (historyHost == null) {
         break missingId;
       }
 
-      id = R$id.F0;
+      id = R.id.iv_history_icon;
       ImageView ivHistoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivHistoryIcon == null) {
         break missingId;
       }
 
-      id = R$id.T0;
+      id = R.id.iv_user_header;
       ImageView ivUserHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivUserHeader == null) {
         break missingId;
       }
 
-      id = R$id.X0;
+      id = R.id.layout_history;
       ConstraintLayout layoutHistory = ViewBindings.findChildViewById(rootView, id);
       if (layoutHistory == null) {
         break missingId;
       }
 
-      id = R$id.Y0;
+      id = R.id.ll_user_info;
       ConstraintLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
@@ -230,43 +229,43 @@ public final class FragmentUserBinding implements ViewBinding {
 
       // FragmentFuliBinding looks up this same ID; each search is confined to its own layout's
       // tree, so the shared ID does not clash.
-      id = R$id.c1;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.d1;
+      id = R.id.recycler_view_history;
       RecyclerView recyclerViewHistory = ViewBindings.findChildViewById(rootView, id);
       if (recyclerViewHistory == null) {
         break missingId;
       }
 
-      id = R$id.N1;
+      id = R.id.tv_user_history_more;
       ImageView tvUserHistoryMore = ViewBindings.findChildViewById(rootView, id);
       if (tvUserHistoryMore == null) {
         break missingId;
       }
 
-      id = R$id.O1;
+      id = R.id.tv_user_history_title;
       TextViewBold tvUserHistoryTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUserHistoryTitle == null) {
         break missingId;
       }
 
-      id = R$id.P1;
+      id = R.id.tv_user_id;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R$id.Q1;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.X1;
+      id = R.id.user_recommend_title;
       LinearLayout userRecommendTitle = ViewBindings.findChildViewById(rootView, id);
       if (userRecommendTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.meldemex.hongbao.R$id;
-import com.meldemex.hongbao.R$layout;
+import com.meldemex.hongbao.R;
 
 /**
  * Holds the views of one item layout under a ConstraintLayout root; bind fills every field or
@@ -66,7 +65,7 @@ public final class ItemDramaInfo01Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. A container that attaches
     // items itself needs attachToParent false, or the view gets two parents.
-    View root = inflater.inflate(R$layout.C, parent, false);
+    View root = inflater.inflate(R.layout.item_drama_info01, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,33 +78,33 @@ public final class ItemDramaInfo01Binding implements ViewBinding {
     // The first null lookup leaves the block with id still holding its ID, which the exception
     // reports by name.
     missingId: {
-      // R$id.Z, R$id.n0 and R$id.u0 are also used by ItemDramaInfoBigBinding; each binding
+      // R.id.item_card_view, R.id.item_iv_cover and R.id.item_type are also used by ItemDramaInfoBigBinding; each binding
       // searches only its own inflated tree.
-      id = R$id.Z;
+      id = R.id.item_card_view;
       CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
 
-      id = R$id.b0;
+      id = R.id.item_des;
       TextView itemDes = ViewBindings.findChildViewById(rootView, id);
       if (itemDes == null) {
         break missingId;
       }
 
-      id = R$id.n0;
+      id = R.id.item_iv_cover;
       ImageView itemIvCover = ViewBindings.findChildViewById(rootView, id);
       if (itemIvCover == null) {
         break missingId;
       }
 
-      id = R$id.s0;
+      id = R.id.item_title;
       TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
-      id = R$id.u0;
+      id = R.id.item_type;
       TextView itemType = ViewBindings.findChildViewById(rootView, id);
       if (itemType == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.meldemex.duanju.widget.TextViewBold;
-import com.meldemex.hongbao.R$id;
-import com.meldemex.hongbao.R$layout;
+import com.meldemex.hongbao.R;
 
 /**
  * Holds the views of one item layout whose root is a CardView; bind fills every field or throws.
@@ -80,7 +79,7 @@ public final class ItemDramaInfoBigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent only supplies layout params. True with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.D, parent, false);
+    View root = inflater.inflate(R.layout.item_drama_info_big, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +94,49 @@ public final class ItemDramaInfoBigBinding implements ViewBinding {
     missingId: {
       // A second CardView distinct from the root. findChildViewById never matches the root itself,
       // so this ID must sit on a descendant.
-      id = R$id.Z;
+      id = R.id.item_card_view;
       CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
         break missingId;
       }
 
-      id = R$id.c0;
+      id = R.id.item_desc;
       TextView itemDesc = ViewBindings.findChildViewById(rootView, id);
       if (itemDesc == null) {
         break missingId;
       }
 
-      id = R$id.n0;
+      id = R.id.item_iv_cover;
       ImageView itemIvCover = ViewBindings.findChildViewById(rootView, id);
       if (itemIvCover == null) {
         break missingId;
       }
 
-      id = R$id.o0;
+      id = R.id.item_layout;
       ConstraintLayout itemLayout = ViewBindings.findChildViewById(rootView, id);
       if (itemLayout == null) {
         break missingId;
       }
 
-      id = R$id.p0;
+      id = R.id.item_name;
       TextViewBold itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R$id.r0;
+      id = R.id.item_play;
       TextView itemPlay = ViewBindings.findChildViewById(rootView, id);
       if (itemPlay == null) {
         break missingId;
       }
 
-      id = R$id.t0;
+      id = R.id.item_tv_drama_corner_mark;
       TextView itemTvDramaCornerMark = ViewBindings.findChildViewById(rootView, id);
       if (itemTvDramaCornerMark == null) {
         break missingId;
       }
 
-      id = R$id.u0;
+      id = R.id.item_type;
       TextView itemType = ViewBindings.findChildViewById(rootView, id);
       if (itemType == null) {
         break missingId;

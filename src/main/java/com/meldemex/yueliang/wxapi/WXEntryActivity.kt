@@ -38,7 +38,7 @@ class WXEntryActivity : BaseActivity<ActivityWechatLoginActivityBinding, EmptyVi
         // A missing extra reads as an empty string, and the activity closes before any request is
         // sent.
         if (wechatId.isEmpty()) {
-            ToastUtils.r("参数错误")
+            ToastUtils.showShort("参数错误")
             finish()
             return
         }
@@ -53,7 +53,7 @@ class WXEntryActivity : BaseActivity<ActivityWechatLoginActivityBinding, EmptyVi
             toLoginBusiness()
         } else {
             hideLoadingDialog()
-            ToastUtils.r("业务暂无")
+            ToastUtils.showShort("业务暂无")
             finish()
         }
     }

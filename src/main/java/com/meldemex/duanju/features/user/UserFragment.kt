@@ -48,7 +48,7 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
         binding.btnSettings.setOnClickListener(this::onSettingsClick)
 
         recommendAdapter.setOnItemClickListener(this::onRecommendItemClick)
-        recommendAdapter.loadMoreModule.x(CustomLoadMoreView())
+        recommendAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
         recommendAdapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMoreClick)
         binding.recyclerView.adapter = recommendAdapter
 
@@ -87,7 +87,7 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
         // Without an avatar the default image is set explicitly. Otherwise the previous user's
         // picture would stay visible after logout.
         info.avatar?.let { avatar ->
-            Glide.with(binding.ivUserHeader).load(avatar).d().into(binding.ivUserHeader)
+            Glide.with(binding.ivUserHeader).load(avatar).circleCrop().into(binding.ivUserHeader)
         } ?: binding.ivUserHeader.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_default_avatar))
         binding.tvUserId.text = info.id ?: ""
     }
@@ -95,7 +95,7 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
     fun renderHistory(history: List<DramaInfoData>) {
         // The history section is hidden whenever the cached list is empty.
         binding.layoutHistory.visibility = if (history.isEmpty()) View.GONE else View.VISIBLE
-        historyAdapter.W(history.toMutableList())
+        historyAdapter.setNewInstance(history.toMutableList())
 
     }
 
@@ -107,17 +107,17 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
             binding.clRecommendLayout.visibility = View.VISIBLE
             binding.userRecommendTitle.visibility = View.VISIBLE
         }
-        if (recommendAdapter.s().isEmpty() && recommend != null) {
-            recommendAdapter.W(recommend.toMutableList())
+        if (recommendAdapter.data.isEmpty() && recommend != null) {
+            recommendAdapter.setNewInstance(recommend.toMutableList())
         }
         // A pending load-more request receives the next page; an empty page ends paging
-        if (recommendAdapter.loadMoreModule.q() && recommend != null) {
+        if (recommendAdapter.loadMoreModule.isLoading && recommend != null) {
             if (recommend.isEmpty()) {
-                recommendAdapter.loadMoreModule.s(false)
+                recommendAdapter.loadMoreModule.loadMoreEnd(false)
             } else {
-                recommendAdapter.loadMoreModule.r()
+                recommendAdapter.loadMoreModule.loadMoreComplete()
             }
-            recommendAdapter.g(recommend)
+            recommendAdapter.addData(recommend)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.meldemex.duanju.features.user
 
-import C2.f_2
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.meldemex.duanju.data.DramaInfoData
 import com.meldemex.hongbao.R
@@ -13,7 +13,7 @@ import com.meldemex.hongbao.databinding.ItemDramaUserPageBinding
  */
 class UserPageDramaAdapter :
     BaseQuickAdapter<DramaInfoData, BaseViewHolder>(R.layout.item_drama_user_page),
-    f_2 {
+    LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: DramaInfoData) {
         val itemBinding = ItemDramaUserPageBinding.bind(holder.itemView)

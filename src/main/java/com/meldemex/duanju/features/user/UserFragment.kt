@@ -76,9 +76,18 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
         viewModel.dispatch(LoadCachedDramasEvent)
     }
 
+    /**
+     * The last recommend page rendered. Every state update carries the last page along, so only a
+     * newly published page goes to the list; otherwise a pending load-more would add it again.
+     */
+    private var renderedRecommend: List<DramaInfoData>? = null
+
     fun render(state: UserUiState) {
         bindUserInfo(state.user)
-        renderRecommend(state.recommend)
+        if (state.recommend !== renderedRecommend) {
+            renderedRecommend = state.recommend
+            renderRecommend(state.recommend)
+        }
         renderHistory(state.history)
     }
 

@@ -23,7 +23,7 @@ class DramaDetailActivity : AppCompatActivity() {
         val drama = intent.getSerializableExtra(EXTRA_DRAMA) as DramaInfoData
         findViewById<TextView>(R.id.tv_name).text = drama.name
         findViewById<TextView>(R.id.tv_desc).text = drama.desc
-        val cover: ImageView = findViewById(R.id.iv_cover)
+        val cover = findViewById<ImageView>(R.id.iv_cover)
         Glide.with(cover).load(drama.cover).into(cover)
         DramaCache.record(drama)
     }

@@ -3,7 +3,6 @@ package com.meldemex.duanju.features.history
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.meldemex.duanju.data.DramaInfoData
 import com.meldemex.duanju.features.drama.DramaDetailActivity
 import com.meldemex.duanju.features.user.UserPageDramaAdapter
 import com.meldemex.hongbao.R
@@ -27,6 +26,6 @@ class HistoryActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        adapter.setNewInstance(DramaCache.cachedDramas().toMutableList<DramaInfoData>())
+        adapter.setNewInstance(DramaCache.cachedDramas().toMutableList())
     }
 }

@@ -6,6 +6,8 @@
  * - GET user/info (header token): the profile of that token's user; an unknown token gets 401.
  * - GET drama/recommend?page=&size=: that page (from 1) of the dramas in stubs/dramas.json, with
  *   covers served from here; past the end an empty page.
+ * - GET avatar/... and cover/...: the placeholder image stubs/avatar.png (an orange circle) or
+ *   stubs/cover.jpg (a blue rectangle), whatever the file name asked for.
  */
 package host
 
@@ -36,6 +38,8 @@ class StubServer(dramaFile: File = File("stubs/dramas.json")) : Closeable {
         server.createContext("/user/wechat-login") { exchange -> exchange.handle { login(it) } }
         server.createContext("/user/info") { exchange -> exchange.handle { profile(it) } }
         server.createContext("/drama/recommend") { exchange -> exchange.handle { recommend(it) } }
+        serveImage("/avatar/", File(dramaFile.parentFile, "avatar.png"), "image/png")
+        serveImage("/cover/", File(dramaFile.parentFile, "cover.jpg"), "image/jpeg")
         server.start()
     }
 
@@ -75,6 +79,15 @@ class StubServer(dramaFile: File = File("stubs/dramas.json")) : Closeable {
         responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         sendResponseHeaders(status, bytes.size.toLong())
         responseBody.use { it.write(bytes) }
+    }
+
+    private fun serveImage(path: String, file: File, contentType: String) {
+        val bytes = file.readBytes()
+        server.createContext(path) { exchange ->
+            exchange.responseHeaders.add("Content-Type", contentType)
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
+            exchange.responseBody.use { it.write(bytes) }
+        }
     }
 
     override fun close() = server.stop(0)

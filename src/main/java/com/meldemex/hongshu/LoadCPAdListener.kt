@@ -28,6 +28,8 @@ class LoadCPAdListener(private val outer: LoadCPObserver, private val uniqueUUID
                 outer.activity.hongshumDialog = null
             }
         }
+        // The loaded interstitial is shown now; its play callbacks record the show.
+        outer.activity.hongshuwindInterstitialAd?.show(outer.activity, HashMap())
     }
 
     /**

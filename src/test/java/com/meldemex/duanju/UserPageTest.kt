@@ -3,6 +3,7 @@ package com.meldemex.duanju
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.meldemex.duanju.data.DramaInfoData
 import com.meldemex.duanju.features.drama.DramaDetailActivity
@@ -19,6 +20,7 @@ import com.meldemex.duanju.features.web.WebActivity
 import com.meldemex.hongbao.R
 import kotlinx.coroutines.runBlocking
 import model.LoadRecommendEvent
+import model.LoadUserInfoEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,7 +42,8 @@ class UserPageTest {
 
     private lateinit var controller: ActivityController<MainActivity>
     private val activity get() = controller.get()
-    private val page get() = (activity.supportFragmentManager.fragments.single() as UserFragment).binding
+    private val fragment get() = activity.supportFragmentManager.fragments.single() as UserFragment
+    private val page get() = fragment.binding
     private val recommend get() = page.recyclerView.adapter as UserPageDramaAdapter
 
     private fun launch() {
@@ -76,9 +79,15 @@ class UserPageTest {
 
     @Test
     fun recommendPagesUntilAnEmptyPage() = startServer().use {
-        logIn()
-        launch()
-        controller.pause().resume()
+        controller = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        // A profile update while a load-more waits for its page must not add the last page again.
+        page.recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                if (recommend.loadMoreModule.isLoading) view.post { fragment.viewModel.dispatch(LoadUserInfoEvent) }
+            }
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
+        controller.postCreate(null).resume().visible()
         waitUntil { recommend.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         assertEquals((1..25).map { "$it" }, recommend.data.map { it.id })
         assertEquals(View.VISIBLE, page.clRecommendLayout.visibility)

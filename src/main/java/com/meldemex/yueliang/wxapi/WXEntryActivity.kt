@@ -30,7 +30,7 @@ class WXEntryActivity : BaseActivity<ActivityWechatLoginActivityBinding, EmptyVi
             -1
         )
     }
-    val wechatId by lazy { intent.getStringExtra(EXTRA_WECAHT_ID) ?: "" }
+    val wechatId by lazy { intent.getStringExtra(EXTRA_WECHAT_ID) ?: "" }
     lateinit var wxApi: IWXAPI
 
     override fun initView() {
@@ -108,7 +108,7 @@ class WXEntryActivity : BaseActivity<ActivityWechatLoginActivityBinding, EmptyVi
 
         private const val EXTRA_TYPE_KEY = "business_type"
 
-        private const val EXTRA_WECAHT_ID = "wechat_id"
+        private const val EXTRA_WECHAT_ID = "wechat_id"
 
         /**
          * 微信登录类型
@@ -125,7 +125,7 @@ class WXEntryActivity : BaseActivity<ActivityWechatLoginActivityBinding, EmptyVi
             return Intent(context, WXEntryActivity::class.java)
                 .apply {
                     putExtra(EXTRA_TYPE_KEY, type)
-                    putExtra(EXTRA_WECAHT_ID,wechatId)
+                    putExtra(EXTRA_WECHAT_ID,wechatId)
                     // Lets callers start this activity from a non-activity context.
                     addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }

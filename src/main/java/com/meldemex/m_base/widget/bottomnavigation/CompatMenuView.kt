@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import kotlin.Lazy
 
 /**
  * Vertical, centred menu item with the icon above the title. Both views come from
@@ -23,12 +22,9 @@ class CompatMenuView(private val mContext: Context, private val menuData: MenuDa
     var mSelectorSizeSp = 12F
     var mUnSelectorSizeSp = 12F
 
-    private val iconViewLazy: Lazy<ImageView> = lazy { createIconView() }
-    private val titleViewLazy: Lazy<TextView> = lazy { createTitleView() }
+    val iconView: ImageView by lazy { createIconView() }
 
-    val iconView: ImageView  by iconViewLazy
-
-    val titleView: TextView by titleViewLazy
+    val titleView: TextView by lazy { createTitleView() }
 
     init {
         orientation = VERTICAL
@@ -71,13 +67,12 @@ class CompatMenuView(private val mContext: Context, private val menuData: MenuDa
     }
 
     fun setUpIconSize(width: Int, height: Int) {
-        val imageView = this.iconView
         // initViews has already added the icon, so addView gave it default layout params and this
         // is not null here.
-        val layoutParams = imageView.layoutParams
+        val layoutParams = iconView.layoutParams
         layoutParams.width = width
         layoutParams.height = height
-        imageView.layoutParams = layoutParams
+        iconView.layoutParams = layoutParams
     }
 
     fun setUpSizeSp(selectSizeSp: Float, unSelectSizeSp: Float) {

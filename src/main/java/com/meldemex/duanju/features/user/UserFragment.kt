@@ -49,7 +49,7 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
 
         recommendAdapter.setOnItemClickListener(this::onRecommendItemClick)
         recommendAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView()
-        recommendAdapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMoreClick)
+        recommendAdapter.loadMoreModule.setOnLoadMoreListener(this::onLoadMore)
         binding.recyclerView.adapter = recommendAdapter
 
         historyAdapter.setOnItemClickListener(this::onHistoryItemClick)
@@ -171,7 +171,7 @@ class UserFragment : BaseFragment<FragmentUserBinding, UserViewModel>() {
      * Load-more sends the same event as the first load, and the ViewModel's page counter picks the
      * next page.
      */
-    private fun onLoadMoreClick() {
+    private fun onLoadMore() {
         viewModel.dispatch(LoadRecommendEvent)
     }
 

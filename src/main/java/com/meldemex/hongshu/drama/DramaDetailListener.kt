@@ -44,7 +44,7 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
                 }
 
                 val descTv = TextView(container.context).apply {
-                    text = "${data["desc"]?.toString() ?: ""}"
+                    text = data["desc"]?.toString() ?: ""
                     ellipsize = TextUtils.TruncateAt.END
                     maxLines = 2
                     setTextColor(Color.parseColor("#ffffff"))
@@ -99,9 +99,9 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
                 }
                 // Handler() binds to the calling thread's Looper, so both runnables and the touch
                 // listener change views on that thread.
-                val handler = Handler()
+                val hideHandler = Handler()
                 // 播放中时隐藏信息文字
-                val runnable2 = object : Runnable {
+                val hideLabelsRunnable = object : Runnable {
                     override fun run() {
                         if (provider.activity.hongshuplayStatus) {
                             titleTv.visibility = View.GONE
@@ -111,29 +111,29 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
                         }
                     }
                 }
-                val handler2 = Handler()
+                val pollHandler = Handler()
                 // Polls every second until this overlay's page index matches the activity's
                 // current index. Until then the labels stay visible. Once it matches, it schedules
                 // the 5 s hide and stops polling.
-                val runnable = object : Runnable {
+                val pollRunnable = object : Runnable {
                     override fun run() {
                         // A finishing activity stops the poll and drops any pending hide.
                         if (provider.activity.isFinishing) {
-                            handler.removeCallbacks(runnable2)
+                            hideHandler.removeCallbacks(hideLabelsRunnable)
                         } else {
                             if (data["index"] == provider.activity.hongshuindex) {
-                                handler.postDelayed(runnable2, 5000)
+                                hideHandler.postDelayed(hideLabelsRunnable, 5000)
                             } else {
                                 titleTv.visibility = View.VISIBLE
                                 descTv.visibility = View.VISIBLE
                                 totalTv.visibility = View.VISIBLE
                                 beianhao.visibility = View.VISIBLE
-                                handler2.postDelayed(this, 1000)
+                                pollHandler.postDelayed(this, 1000)
                             }
                         }
                     }
                 }
-                handler2.postDelayed(runnable, 1000)
+                pollHandler.postDelayed(pollRunnable, 1000)
                 provider.activity.hongshucustomView?.setOnTouchListener { v, event ->
                     when (event.action) {
                         // Each touch-down shows the labels and restarts the 5 s hide timer, so the
@@ -143,8 +143,8 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
                             descTv.visibility = View.VISIBLE
                             totalTv.visibility = View.VISIBLE
                             beianhao.visibility = View.VISIBLE
-                            handler.removeCallbacks(runnable2)
-                            handler.postDelayed(runnable2, 5000)
+                            hideHandler.removeCallbacks(hideLabelsRunnable)
+                            hideHandler.postDelayed(hideLabelsRunnable, 5000)
                         }
 
                         MotionEvent.ACTION_MOVE -> {
@@ -165,13 +165,13 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
                 // Builds the episode numbers 1..total; for example, total 3 gives [1, 2, 3], and
                 // total 0 gives an empty list. The total must be an integer string, or parseInt
                 // throws.
-                val arrayList = ArrayList<Int>()
+                val episodes = ArrayList<Int>()
                 var i = 0
                 val total = Integer.parseInt(data["total"].toString())
                 while (i++ < total) {
-                    arrayList.add(i)
+                    episodes.add(i)
                 }
-                totalTv.setOnClickListener(CustomViewClickListener(this, arrayList, data))
+                totalTv.setOnClickListener(CustomViewClickListener(this, episodes, data))
                 return provider.activity.hongshucustomView
             }
         }
@@ -202,14 +202,14 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
                 if (provider.activity.hongshuuserUUIDEcpm1 == 0L || provider.activity.hongshuuserUUIDEcpm2 == 0L) {
                     provider.activity.goChaPing()
                 } else {
-                    val r1 = UtilBox.divide(
+                    val ratio = UtilBox.divide(
                         UtilBox.calculateAverage(
                             provider.activity.hongshuuserUUIDEcpm1,
                             provider.activity.hongshuuserUUIDEcpm2
                         ), 100000, 2
                     )
                     // Shows only when the ratio from the stored values is above 0.05.
-                    if (r1.toDouble() > 0.05) {
+                    if (ratio.toDouble() > 0.05) {
                         provider.activity.goChaPing()
                     }
                 }
@@ -227,63 +227,63 @@ class DramaDetailListener(private val provider: DramaDetailListenerProvider) : I
         provider.activity.hongshuplayStatus = true
     }
 
-    override fun onDurationChange(p0: Long) {
-        super.onDurationChange(p0)
+    override fun onDurationChange(progress: Long) {
+        super.onDurationChange(progress)
         // Reward checkpoints are skipped entirely when the money mode is 0.
         if (provider.activity.hongshushortplay_money == 0) {
             return
         }
-        provider.activity.hongshuprogress = p0
+        provider.activity.hongshuprogress = progress
         // Each checkpoint fires at most once: it needs status 0 and a position in the 1 s window
         // just past it. Firing moves the status to 1 and raises the reward count by one.
         if (provider.activity.hongshuonestatus == 0 && provider.activity.hongshuprogress > provider.activity.hongshuoneProgress && provider.activity.hongshuprogress < provider.activity.hongshuoneProgress + 1000) {
             provider.activity.hongshuonestatus = 1
-            provider.activity.hongshuredpackProgress = ++provider.activity.hongshuredpackProgress
+            provider.activity.hongshuredpackProgress++
             provider.activity.setRedPackProgress()
         }
         if (provider.activity.hongshutwostatus == 0 && provider.activity.hongshuprogress > provider.activity.hongshutwoProgress && provider.activity.hongshuprogress < provider.activity.hongshutwoProgress + 1000) {
             provider.activity.hongshutwostatus = 1
-            provider.activity.hongshuredpackProgress = ++provider.activity.hongshuredpackProgress
+            provider.activity.hongshuredpackProgress++
             provider.activity.setRedPackProgress()
         }
         if (provider.activity.hongshuthreestatus == 0 && provider.activity.hongshuprogress > provider.activity.hongshuthreeProgress && provider.activity.hongshuprogress < provider.activity.hongshuthreeProgress + 1000) {
             provider.activity.hongshuthreestatus = 1
-            provider.activity.hongshuredpackProgress = ++provider.activity.hongshuredpackProgress
+            provider.activity.hongshuredpackProgress++
             provider.activity.setRedPackProgress()
         }
         if (provider.activity.hongshufourstatus == 0 && provider.activity.hongshuprogress > provider.activity.hongshufourProgress && provider.activity.hongshuprogress < provider.activity.hongshufourProgress + 1000) {
             provider.activity.hongshufourstatus = 1
-            provider.activity.hongshuredpackProgress = ++provider.activity.hongshuredpackProgress
+            provider.activity.hongshuredpackProgress++
             provider.activity.setRedPackProgress()
         }
         if (provider.activity.hongshufivestatus == 0 && provider.activity.hongshuprogress > provider.activity.hongshufiveProgress && provider.activity.hongshuprogress < provider.activity.hongshufiveProgress + 1000) {
             provider.activity.hongshufivestatus = 1
-            provider.activity.hongshuredpackProgress = ++provider.activity.hongshuredpackProgress
+            provider.activity.hongshuredpackProgress++
             provider.activity.setRedPackProgress()
         }
 
     }
 
-    override fun onDJXSeekTo(p0: Int, p1: Long) {
-        super.onDJXSeekTo(p0, p1)
+    override fun onDJXSeekTo(p0: Int, progress: Long) {
+        super.onDJXSeekTo(p0, progress)
         if (provider.activity.hongshushortplay_money == 0) {
             return
         }
         // Seeking past an unreached checkpoint sets status 2, so skipped segments never earn the
         // reward.
-        if (provider.activity.hongshuonestatus == 0 && p1 > provider.activity.hongshuoneProgress) {
+        if (provider.activity.hongshuonestatus == 0 && progress > provider.activity.hongshuoneProgress) {
             provider.activity.hongshuonestatus = 2
         }
-        if (provider.activity.hongshutwostatus == 0 && p1 > provider.activity.hongshutwoProgress) {
+        if (provider.activity.hongshutwostatus == 0 && progress > provider.activity.hongshutwoProgress) {
             provider.activity.hongshutwostatus = 2
         }
-        if (provider.activity.hongshuthreestatus == 0 && p1 > provider.activity.hongshuthreeProgress) {
+        if (provider.activity.hongshuthreestatus == 0 && progress > provider.activity.hongshuthreeProgress) {
             provider.activity.hongshuthreestatus = 2
         }
-        if (provider.activity.hongshufourstatus == 0 && p1 > provider.activity.hongshufourProgress) {
+        if (provider.activity.hongshufourstatus == 0 && progress > provider.activity.hongshufourProgress) {
             provider.activity.hongshufourstatus = 2
         }
-        if (provider.activity.hongshufivestatus == 0 && p1 > provider.activity.hongshufiveProgress) {
+        if (provider.activity.hongshufivestatus == 0 && progress > provider.activity.hongshufiveProgress) {
             provider.activity.hongshufivestatus = 2
         }
     }

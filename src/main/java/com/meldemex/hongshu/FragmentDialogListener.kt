@@ -7,18 +7,18 @@ import com.meldemex.hongshu.utils.LocalDataConfigImpl
 import com.meldemex.hongshu.view.DialogQSNName
 
 /**
- * Both buttons store outer.s.element under "firstTimeBox", then call getCP and newReward.
+ * Both buttons store outer.firstTimeBox.element under "firstTimeBox", then call getCP and newReward.
  * goTeenagers also opens TeenagersActivity afterwards.
  */
 class FragmentDialogListener(private val outer: FragmentRunnable) : DialogQSNName.setOnDialogClickListener {
     override fun onClick(v: View?) {
-        LocalDataConfigImpl.getLocalDataConfigImpl().setString("firstTimeBox", outer.s.element)
+        LocalDataConfigImpl.getLocalDataConfigImpl().setString("firstTimeBox", outer.firstTimeBox.element)
         AdUtilBox.getCP(outer.activity)
         outer.activity.newReward()
     }
 
     override fun goTeenagers(v: View?) {
-        LocalDataConfigImpl.getLocalDataConfigImpl().setString("firstTimeBox", outer.s.element)
+        LocalDataConfigImpl.getLocalDataConfigImpl().setString("firstTimeBox", outer.firstTimeBox.element)
         AdUtilBox.getCP(outer.activity)
         outer.activity.newReward()
         TeenagersActivity.startActivity(outer.activity)

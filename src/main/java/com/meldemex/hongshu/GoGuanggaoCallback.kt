@@ -13,11 +13,11 @@ class GoGuanggaoCallback(
      * Code 100 carries the reward amount and must come before code 5. Code 5 closes hongshuredpack
      * and shows DialogRedPack unless the amount is "0". If 5 comes first, the amount is still "".
      */
-    override fun success(it: Int, num: String?) {
-        if (it == 100) {
+    override fun success(code: Int, num: String?) {
+        if (code == 100) {
             goldnum.element = num!!
         }
-        if (it == 5) {
+        if (code == 5) {
             outer.activity.hongshuredpack!!.dismiss()
             if (goldnum.element == "0") {
                 return

@@ -106,7 +106,7 @@ class LoadCPAdListener(private val outer: LoadCPObserver, private val uniqueUUID
         UtilBox.postRecordError(outer.activity, error!!.message)
     }
 
-    override fun onInterstitialAdPlayError(p0: WindMillError?, p1: String?) {
+    override fun onInterstitialAdPlayError(error: WindMillError?, placementId: String?) {
         if (outer.activity.hongshumDialog != null) {
             if (outer.activity.hongshumDialog!!.isShowing) {
                 outer.activity.hongshumDialog!!.dismiss()

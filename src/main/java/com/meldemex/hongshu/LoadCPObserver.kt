@@ -66,8 +66,7 @@ class LoadCPObserver(val activity: MainActivity) :
                 activity.hongshumDialog = null
             }
         }
-        val stringMessage = e.message
-        UtilBox.postRecordError(activity, stringMessage.toString())
+        UtilBox.postRecordError(activity, e.message.toString())
     }
 
     override fun onComplete() {

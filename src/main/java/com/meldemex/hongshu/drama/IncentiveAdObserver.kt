@@ -10,12 +10,8 @@ import io.reactivex.disposables.Disposable
 /**
  * Turns the ad-slot response into either an ad launch or a closed loading dialog.
  */
-class IncentiveAdObserver(activity: DramaDetailActivity) :
+class IncentiveAdObserver(private val activity: DramaDetailActivity) :
     Observer<ResponseDataBaseBean<GuangGaoBean>> {
-    private val activity: DramaDetailActivity
-    init {
-        this.activity = activity
-    }
     override fun onSubscribe(d: Disposable) {
 
     }

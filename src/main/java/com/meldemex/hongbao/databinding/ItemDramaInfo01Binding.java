@@ -78,8 +78,8 @@ public final class ItemDramaInfo01Binding implements ViewBinding {
     // The first null lookup leaves the block with id still holding its ID, which the exception
     // reports by name.
     missingId: {
-      // R.id.item_card_view, R.id.item_iv_cover and R.id.item_type are also used by ItemDramaInfoBigBinding; each binding
-      // searches only its own inflated tree.
+      // R.id.item_card_view, R.id.item_iv_cover and R.id.item_type are also used by
+      // ItemDramaInfoBigBinding; each binding searches only its own inflated tree.
       id = R.id.item_card_view;
       CardView itemCardView = ViewBindings.findChildViewById(rootView, id);
       if (itemCardView == null) {
